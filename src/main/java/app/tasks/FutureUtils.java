@@ -1,0 +1,99 @@
+package app.tasks;
+
+import L4.k6_2;
+import L4.q7_2;
+
+import M.a_2;
+import M.b_2;
+import M.g_2;
+import M.k;
+
+import M4.Q2_2;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+public abstract class FutureUtils {
+
+    /**
+     * This is a precondition check. The future must already be done, and the failure message
+     * includes the future. Then get() returns without waiting.
+     */
+    public static Object getDoneValue(D5.c_2 future) throws ExecutionException {
+        boolean done = future.isDone();
+        Q2_2.g("Future was expected to be done, " + future, done);
+        return getUninterruptibly(future);
+    }
+
+    /**
+     * This blocks until done and retries get() after each interrupt. The interrupt flag is
+     * restored once at the end, even when get() throws. A CancellationException propagates.
+     */
+    public static Object getUninterruptibly(Future future) throws ExecutionException {
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /**
+     * Null always maps to the shared k.Z instance, so no new object is created.
+     */
+    public static k immediateFuture(Object v) {
+        if (v == null) {
+            return k.Z;
+        }
+        return new k(0, v);
+    }
+
+    /**
+     * An already-done future is returned unchanged. A pending one is wrapped.
+     */
+    public static D5.c_2 wrapFuture(D5.c_2 future) {
+        future.getClass();
+        if (future.isDone()) {
+            return future;
+        }
+        return q7_2.a(new g_2(future, 0));
+    }
+
+    public static void addCallback(D5.c_2 future, a0.h_2 fCallback) {
+        addCallbackOn(true, future, fCallback, k6_2.a());
+    }
+
+    /**
+     * The future listener delivers the outcome on executor through DispatchRunnable kind 0.
+     * stackTraceDepth only decides whether fCallback also gets a listener referring back to
+     * future.
+     */
+    public static void addCallbackOn(boolean stackTraceDepth, final D5.c_2 future, final a0.h_2 fCallback, L.a_2 executor) {
+        future.getClass();
+        fCallback.getClass();
+        executor.getClass();
+        future.a(new DispatchRunnable(future, 0, new A.b_2(22, fCallback)), executor);
+        if (stackTraceDepth) {
+            fCallback.a(new A0.b_2(6, future), k6_2.a());
+        }
+    }
+
+    /**
+     * The returned b_2 listens to the input future on executor, and it is returned before the
+     * input completes.
+     */
+    public static b_2 transformFuture(D5.c_2 future, a_2 asyncFunction, Executor executor) {
+        b_2 futures2OutputListenableFuture = new b_2(asyncFunction, future);
+        future.a(futures2OutputListenableFuture, executor);
+        return futures2OutputListenableFuture;
+    }
+}
