@@ -71,7 +71,7 @@ public abstract class DeepEquality {
             }
             return true;
         } else if (!(left instanceof Map) || !(right instanceof Map)) {
-            return X7.g_2.a(left, right);
+            return app.checks.Intrinsics.areEqual(left, right);
         } else {
             Map leftMap = (Map) left;
             int size = leftMap.size();

@@ -5,7 +5,7 @@ public abstract class PairConversionsKt {
      * Builds a new g3.k from the a and t fields of source.
      */
     public static final g3.k convert(g3.q_2 source) {
-        X7.g_2.e(source, "<this>");
+        app.checks.Intrinsics.checkNotNullParameter(source, "<this>");
         return new g3.k(source.a, source.t);
     }
 }

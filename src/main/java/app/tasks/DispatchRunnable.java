@@ -25,7 +25,6 @@ import S4.x_2;
 import W4.n_2;
 import W4.p_2;
 
-import Z2.N_2;
 
 import android.os.RemoteException;
 
@@ -127,9 +126,9 @@ public final class DispatchRunnable implements Runnable {
                 // block clears p0 on every path, including the early returns.
                 try {
                     value = FutureUtils.getUninterruptibly((D5.c_2) this.payload);
-                    a0.h_2 completer = chain.Y;
+                    app.concurrent.Completer completer = chain.Y;
                     if (completer != null) {
-                        completer.b(value);
+                        completer.set(value);
                         return;
                     }
                     return;
@@ -139,9 +138,9 @@ public final class DispatchRunnable implements Runnable {
                 } catch (java.util.concurrent.ExecutionException e) {
                     b_2 failedChain = (b_2) this.target;
                     Throwable failureCause = e.getCause();
-                    a0.h_2 failedCompleter = failedChain.Y;
+                    app.concurrent.Completer failedCompleter = failedChain.Y;
                     if (failedCompleter != null) {
-                        failedCompleter.d(failureCause);
+                        failedCompleter.setException(failureCause);
                         return;
                     }
                     return;
@@ -341,8 +340,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             // A cancelled future resumes the continuation through p(null), not g. An
-            // ExecutionException cause passes X7.g_2.b and is then delivered through A5_2.a. Other
-            // exceptions from N_2.b propagate out of run().
+            // ExecutionException cause passes Intrinsics.checkNotNull and is then delivered through A5_2.a. Other
+            // exceptions from getUninterruptibly propagate out of run().
             case 9:
                 Future future = (D5.c_2) this.payload;
                 i8.h_2 continuation = (i8.h_2) this.target;
@@ -351,11 +350,11 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    continuation.g(N_2.b(future));
+                    continuation.g(FutureUtils.getUninterruptibly(future));
                     return;
                 } catch (java.util.concurrent.ExecutionException e) {
                     Throwable failure = e.getCause();
-                    X7.g_2.b(failure);
+                    app.checks.Intrinsics.checkNotNull(failure);
                     continuation.g(A5_2.a(failure));
                     return;
                 }

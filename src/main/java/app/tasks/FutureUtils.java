@@ -8,7 +8,7 @@ import M.b_2;
 import M.g_2;
 import M.k;
 
-import M4.Q2_2;
+import app.preconditions.Preconditions;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -22,7 +22,7 @@ public abstract class FutureUtils {
      */
     public static Object getDoneValue(D5.c_2 future) throws ExecutionException {
         boolean done = future.isDone();
-        Q2_2.g("Future was expected to be done, " + future, done);
+        Preconditions.checkState("Future was expected to be done, " + future, done);
         return getUninterruptibly(future);
     }
 
@@ -68,7 +68,7 @@ public abstract class FutureUtils {
         return q7_2.a(new g_2(future, 0));
     }
 
-    public static void addCallback(D5.c_2 future, a0.h_2 fCallback) {
+    public static void addCallback(D5.c_2 future, app.concurrent.Completer fCallback) {
         addCallbackOn(true, future, fCallback, k6_2.a());
     }
 
@@ -77,13 +77,13 @@ public abstract class FutureUtils {
      * stackTraceDepth only decides whether fCallback also gets a listener referring back to
      * future.
      */
-    public static void addCallbackOn(boolean stackTraceDepth, final D5.c_2 future, final a0.h_2 fCallback, L.a_2 executor) {
+    public static void addCallbackOn(boolean stackTraceDepth, final D5.c_2 future, final app.concurrent.Completer fCallback, L.a_2 executor) {
         future.getClass();
         fCallback.getClass();
         executor.getClass();
         future.a(new DispatchRunnable(future, 0, new A.b_2(22, fCallback)), executor);
         if (stackTraceDepth) {
-            fCallback.a(new A0.b_2(6, future), k6_2.a());
+            fCallback.addCancellationListener(new A0.b_2(6, future), k6_2.a());
         }
     }
 

@@ -1,0 +1,5 @@
+package app.futures;
+
+public enum NumberEncoding {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package app.gif;
+
+public final class HeaderParser {
+    public Object rawData;
+    public Object header;
+}

@@ -1,0 +1,9 @@
+package app.loader;
+
+import android.content.res.AssetManager;
+
+import com.bumptech.glide.load.data.DataFetcher;
+
+public interface AssetFetcherFactory {
+    DataFetcher createAssetFetcher(AssetManager assetManager, String path);
+}

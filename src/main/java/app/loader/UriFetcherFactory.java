@@ -1,0 +1,9 @@
+package app.loader;
+
+import android.net.Uri;
+
+import com.bumptech.glide.load.data.DataFetcher;
+
+public interface UriFetcherFactory {
+    DataFetcher createUriFetcher(Uri uri);
+}

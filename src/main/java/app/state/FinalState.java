@@ -1,0 +1,7 @@
+package app.state;
+
+public final class FinalState extends State {
+    public FinalState(int level) {
+        super(level);
+    }
+}

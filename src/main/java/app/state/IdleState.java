@@ -1,0 +1,7 @@
+package app.state;
+
+public final class IdleState extends State {
+    public IdleState(int level) {
+        super(level);
+    }
+}

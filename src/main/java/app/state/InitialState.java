@@ -1,0 +1,9 @@
+package app.state;
+
+public final class InitialState extends State {
+    public static final InitialState INSTANCE = new InitialState();
+
+    private InitialState() {
+        super(0);
+    }
+}

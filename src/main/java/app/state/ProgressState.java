@@ -1,0 +1,7 @@
+package app.state;
+
+public final class ProgressState extends State {
+    public ProgressState(int level) {
+        super(level);
+    }
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+public interface FrameListener {
+    void onStop();
+
+    void postSurfaceUpdate();
+}

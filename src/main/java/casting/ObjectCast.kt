@@ -1,0 +1,3 @@
+package casting
+
+interface ObjectCast

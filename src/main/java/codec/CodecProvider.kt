@@ -1,0 +1,5 @@
+package codec
+
+interface CodecProvider {
+    fun createCodecs(): Array<Codec>
+}

@@ -1,0 +1,7 @@
+package components
+
+import service.ServiceContext
+
+interface ServiceProvider {
+    fun create(componentContainer: ServiceContext): Any?
+}

@@ -1,0 +1,5 @@
+package core
+
+interface WebViewListener {
+    fun drawOnSurfaceTexture(texture: WebViewHolder)
+}

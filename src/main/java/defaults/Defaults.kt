@@ -1,0 +1,5 @@
+package defaults
+
+object Defaults {
+    val EMPTY = Any()
+}

@@ -1,0 +1,3 @@
+package executors
+
+enum class Empty { INSTANCE }

@@ -1,0 +1,5 @@
+package factory
+
+import codec.Codec
+
+class CodecFactory(kind: Int) : Codec

@@ -1,0 +1,5 @@
+package fallback
+
+import codec.Codec
+
+class DefaultCodec : Codec

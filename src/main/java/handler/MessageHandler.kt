@@ -1,0 +1,5 @@
+package handler
+
+interface MessageHandler {
+    fun dispatchMessage(message: Any?)
+}

@@ -1,0 +1,5 @@
+package impl
+
+import codec.Codec
+
+class CodecImpl : Codec

@@ -1,0 +1,5 @@
+package strings
+
+object Strings {
+    fun parse(value: String) = value.toLong()
+}

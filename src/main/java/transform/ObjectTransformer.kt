@@ -1,0 +1,5 @@
+package transform
+
+interface ObjectTransformer {
+    fun transform(resultValue: Any?): Any?
+}

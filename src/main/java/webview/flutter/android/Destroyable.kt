@@ -1,0 +1,5 @@
+package webview.flutter.android
+
+interface Destroyable {
+    fun destroy()
+}

@@ -1,0 +1,21 @@
+// Stands in for the outside future wrapper: completes its completer with the source's outcome and
+// never cancels the source.
+package M;
+
+import app.concurrent.Completer;
+import app.concurrent.Resolver;
+import app.tasks.FutureUtils;
+
+public final class g_2 implements Resolver {
+    private final D5.c_2 source;
+
+    public g_2(D5.c_2 source, int kind) {
+        this.source = source;
+    }
+
+    @Override
+    public Object setResult(Completer completer) {
+        FutureUtils.addCallbackOn(false, source, completer, L4.k6_2.a());
+        return source;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the outside app info parcel: goes with analytics data.
+package S4;
+
+public class r1_2 {
+}
