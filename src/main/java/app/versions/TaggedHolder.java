@@ -128,7 +128,7 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
      */
     public static TaggedHolder parse(String str) {
         EnumMap enumMap = new EnumMap(ConsentType.class);
-        if (str.length() >= ConsentType.values().length && str.charAt(0) == '1') {
+        if (str.length() > ConsentType.values().length && str.charAt(0) == '1') {
             String sub = str.substring(1);
             int i = 0;
             for (ConsentType consentType : ConsentType.values()) {

@@ -74,6 +74,7 @@ public class VersionsTest {
         String unset = codes(UNSET, UNSET, UNSET, UNSET);
         assertEquals(unset, TaggedHolder.parse("0" + code.substring(1)).toString());
         assertEquals(unset, TaggedHolder.parse("1????").toString());
+        assertEquals(unset, TaggedHolder.parse(code.substring(0, 4)).toString());
     }
 
     public static class Component {
