@@ -25,7 +25,6 @@ import S4.x_2;
 import W4.n_2;
 import W4.p_2;
 
-
 import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -340,8 +339,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             // A cancelled future resumes the continuation through p(null), not g. An
-            // ExecutionException cause passes Intrinsics.checkNotNull and is then delivered through A5_2.a. Other
-            // exceptions from getUninterruptibly propagate out of run().
+            // ExecutionException cause passes Intrinsics.checkNotNull and is then delivered through
+            // A5_2.a. Other exceptions from getUninterruptibly propagate out of run().
             case 9:
                 Future future = (D5.c_2) this.payload;
                 i8.h_2 continuation = (i8.h_2) this.target;
