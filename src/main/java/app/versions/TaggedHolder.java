@@ -287,7 +287,7 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
                 ListFuture listFuture = (ListFuture) this.data;
                 Preconditions.checkState("The result can only set once!", listFuture.completer == null);
                 listFuture.completer = completer;
-                return "ListFuture[" + this + "]";
+                return "ListFuture[" + listFuture + "]";
         }
     }
 

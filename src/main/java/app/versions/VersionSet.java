@@ -3,6 +3,7 @@ package app.versions;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class VersionSet {
@@ -40,16 +41,12 @@ public final class VersionSet {
     public String describe() {
         Set<LibraryVersion> augmentingLibraries;
         synchronized ((HashSet) this.holder.data) {
-            augmentingLibraries = Collections.unmodifiableSet((HashSet) this.holder.data);
+            augmentingLibraries = Collections.unmodifiableSet(new LinkedHashSet<LibraryVersion>((HashSet) this.holder.data));
         }
         // With no extra libraries the base string is returned alone, without a trailing space.
         if (augmentingLibraries.isEmpty()) {
             return this.versionString;
         }
-        Set<LibraryVersion> currentLibraries;
-        synchronized ((HashSet) this.holder.data) {
-            currentLibraries = Collections.unmodifiableSet((HashSet) this.holder.data);
-        }
-        return this.versionString + ' ' + joinVersions(currentLibraries);
+        return this.versionString + ' ' + joinVersions(augmentingLibraries);
     }
 }

@@ -52,6 +52,34 @@ public class VersionsTest {
         assertEquals("", VersionSet.joinVersions(Set.of()));
     }
 
+    @Test
+    public void versionSetDescribeReadsHolderLibrariesUnderItsLock() throws Exception {
+        TaggedHolder extra = new TaggedHolder(0);
+        HashSet<LibraryVersion> libraries = (HashSet<LibraryVersion>) extra.data;
+        VersionSet set = new VersionSet(Set.of(new LibraryVersion("a", "1")), extra);
+        AtomicBoolean done = new AtomicBoolean();
+        Thread writer = new Thread(() -> {
+            for (int i = 0; !done.get(); i++) {
+                synchronized (libraries) {
+                    libraries.add(new LibraryVersion("x", String.valueOf(i)));
+                    if (libraries.size() > 3) {
+                        libraries.clear();
+                    }
+                }
+            }
+        });
+        writer.start();
+        try {
+            for (int i = 0; i < 20000; i++) {
+                String text = set.describe();
+                assertTrue(text, text.startsWith("a/1") && !text.endsWith(" "));
+            }
+        } finally {
+            done.set(true);
+            writer.join();
+        }
+    }
+
     private static String codes(ConsentSource... sources) {
         StringBuilder sb = new StringBuilder("1");
         for (ConsentSource source : sources) {
