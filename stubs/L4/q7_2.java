@@ -4,11 +4,12 @@ package L4;
 
 import app.concurrent.Completer;
 import app.concurrent.Resolver;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-public class q7_2 extends CompletableFuture<Object> implements D5.c_2 {
-    public static D5.c_2 a(Resolver resolver) {
+public class q7_2 extends CompletableFuture<Object> implements ListenableFuture<Object> {
+    public static ListenableFuture a(Resolver resolver) {
         q7_2 future = new q7_2();
         try {
             resolver.setResult(new Completer(future));
@@ -19,7 +20,7 @@ public class q7_2 extends CompletableFuture<Object> implements D5.c_2 {
     }
 
     @Override
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         whenCompleteAsync((value, failure) -> listener.run(), executor);
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for the outside async function: turns an input value into a future.
 package M;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface a_2 {
-    D5.c_2 a(Object input) throws Exception;
+    ListenableFuture a(Object input) throws Exception;
 }

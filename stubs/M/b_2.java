@@ -5,16 +5,17 @@ package M;
 import app.concurrent.Completer;
 import app.tasks.DispatchRunnable;
 import app.tasks.FutureUtils;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
 public final class b_2 extends L4.q7_2 implements Runnable {
     public final Completer Y = new Completer(this);
-    public D5.c_2 p0;
+    public ListenableFuture p0;
     private final a_2 function;
-    private final D5.c_2 input;
+    private final ListenableFuture input;
 
-    public b_2(a_2 function, D5.c_2 input) {
+    public b_2(a_2 function, ListenableFuture input) {
         this.function = function;
         this.input = input;
     }
@@ -22,9 +23,9 @@ public final class b_2 extends L4.q7_2 implements Runnable {
     @Override
     public void run() {
         try {
-            D5.c_2 output = function.a(FutureUtils.getDoneValue(input));
+            ListenableFuture output = function.a(FutureUtils.getDoneValue(input));
             p0 = output;
-            output.a(new DispatchRunnable(output, 1, this), L4.k6_2.a());
+            output.addListener(new DispatchRunnable(output, 1, this), L4.k6_2.a());
         } catch (CancellationException e) {
             cancel(false);
         } catch (ExecutionException e) {

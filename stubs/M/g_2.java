@@ -5,11 +5,12 @@ package M;
 import app.concurrent.Completer;
 import app.concurrent.Resolver;
 import app.tasks.FutureUtils;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class g_2 implements Resolver {
-    private final D5.c_2 source;
+    private final ListenableFuture source;
 
-    public g_2(D5.c_2 source, int kind) {
+    public g_2(ListenableFuture source, int kind) {
         this.source = source;
     }
 

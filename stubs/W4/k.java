@@ -1,6 +1,8 @@
 // Stands in for the outside task executors: b is the direct one.
 package W4;
 
+import java.util.concurrent.Executor;
+
 public final class k {
-    public static final L.a_2 b = L4.k6_2.a();
+    public static final Executor b = L4.k6_2.a();
 }

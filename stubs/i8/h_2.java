@@ -13,7 +13,7 @@ public class h_2 {
 
     /** Cancels: resumes with cause, or with a CancellationException when cause is null. */
     public void p(Throwable cause) {
-        g(L4.A5_2.a(cause != null ? cause : new CancellationException()));
+        g(kotlin.ResultKt.createFailure(cause != null ? cause : new CancellationException()));
     }
 
     public void g(Object result) {

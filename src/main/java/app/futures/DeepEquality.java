@@ -2,10 +2,14 @@ package app.futures;
 
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public abstract class DeepEquality {
     /**
@@ -36,14 +40,14 @@ public abstract class DeepEquality {
                 return false;
             }
             // Index range 0..length-1 with step 1.
-            d8.a_2 range = new d8.c_2(0, leftArray.length - 1, 1);
+            IntProgression range = new IntRange(0, leftArray.length - 1);
             // An empty array gives the range 0 to -1, which returns true here.
             if ((range instanceof Collection) && ((Collection) range).isEmpty()) {
                 return true;
             }
-            Iterator iterator = range.iterator();
-            while (((d8.b_2) iterator).Z) {
-                int index = ((d8.b_2) iterator).a();
+            IntIterator iterator = range.iterator();
+            while (iterator.hasNext()) {
+                int index = iterator.nextInt();
                 if (!deepEquals(leftArray[index], rightArray[index])) {
                     return false;
                 }
@@ -58,13 +62,13 @@ public abstract class DeepEquality {
             }
             // Indices come from the left list; because the sizes already match, they are also
             // valid for the right list.
-            d8.a_2 indices = I7.l_2.c((Collection) left);
+            IntProgression indices = CollectionsKt.getIndices((Collection) left);
             if ((indices instanceof Collection) && ((Collection) indices).isEmpty()) {
                 return true;
             }
-            Iterator iterator = indices.iterator();
-            while (((d8.b_2) iterator).Z) {
-                int index = ((d8.b_2) iterator).a();
+            IntIterator iterator = indices.iterator();
+            while (iterator.hasNext()) {
+                int index = iterator.nextInt();
                 if (!deepEquals(leftList.get(index), rightList.get(index))) {
                     return false;
                 }

@@ -1,5 +1,7 @@
 package app.futures;
 
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 
 public abstract class FutureGetter {
@@ -7,10 +9,10 @@ public abstract class FutureGetter {
      * Requires an already finished future and throws IllegalStateException otherwise; the value is
      * discarded and a failed future surfaces as ExecutionException.
      */
-    public static void getUninterruptibly(D5.c_2 pendingResult) throws ExecutionException {
+    public static void getUninterruptibly(ListenableFuture pendingResult) throws ExecutionException {
         boolean interrupted = false;
         if (!pendingResult.isDone()) {
-            throw new IllegalStateException(M4.e3_2.a("Future was expected to be done: %s", pendingResult));
+            throw new IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", pendingResult));
         }
         try {
             // Retries after interrupts and restores the interrupt flag once done.

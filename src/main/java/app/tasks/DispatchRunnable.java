@@ -4,8 +4,6 @@ import A7.y_2;
 
 import K3.r_2;
 
-import L4.A5_2;
-
 import M.b_2;
 import M.c_2;
 
@@ -31,6 +29,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.measurement.F4_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import i8.T_2;
 
@@ -40,8 +39,12 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import p3.D_2;
 
@@ -107,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 c_2 futureCallback = (c_2) this.target;
                 try {
-                    value = FutureUtils.getDoneValue((D5.c_2) this.payload);
+                    value = FutureUtils.getDoneValue((ListenableFuture) this.payload);
                 } catch (java.util.concurrent.ExecutionException e) {
                     Throwable cause = e.getCause();
                     futureCallback.C(cause == null ? e : cause);
@@ -124,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                 // dropped. A cancelled source cancels the chain with cancel(false). The finally
                 // block clears p0 on every path, including the early returns.
                 try {
-                    value = FutureUtils.getUninterruptibly((D5.c_2) this.payload);
+                    value = FutureUtils.getUninterruptibly((ListenableFuture) this.payload);
                     app.concurrent.Completer completer = chain.Y;
                     if (completer != null) {
                         completer.set(value);
@@ -320,7 +323,7 @@ public final class DispatchRunnable implements Runnable {
                     continuationTask.A(new NullPointerException("Continuation returned null"));
                     return;
                 }
-                L.a_2 executor = W4.k.b;
+                Executor executor = W4.k.b;
                 then.b(executor, continuationTask);
                 then.a(executor, continuationTask);
                 p_2 thenImpl = (p_2) then;
@@ -339,10 +342,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             // A cancelled future resumes the continuation through p(null), not g. An
-            // ExecutionException cause passes Intrinsics.checkNotNull and is then delivered through
-            // A5_2.a. Other exceptions from getUninterruptibly propagate out of run().
+            // ExecutionException cause passes Intrinsics.checkNotNull and is then delivered as
+            // ResultKt.createFailure. Other exceptions from getUninterruptibly propagate out of
+            // run().
             case 9:
-                Future future = (D5.c_2) this.payload;
+                Future future = (ListenableFuture) this.payload;
                 i8.h_2 continuation = (i8.h_2) this.target;
                 if (future.isCancelled()) {
                     continuation.p(null);
@@ -354,7 +358,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (java.util.concurrent.ExecutionException e) {
                     Throwable failure = e.getCause();
                     app.checks.Intrinsics.checkNotNull(failure);
-                    continuation.g(A5_2.a(failure));
+                    continuation.g(ResultKt.createFailure(failure));
                     return;
                 }
             // Case 10 reposts this runnable on the view's next animation frame for as long as the
@@ -407,7 +411,7 @@ public final class DispatchRunnable implements Runnable {
                             Runnable task = (Runnable) this.payload;
                             task.run();
                         } catch (Throwable e) {
-                            i8.x_2.n(M7.j_2.X, e);
+                            i8.x_2.n(EmptyCoroutineContext.INSTANCE, e);
                         }
                         Runnable queuedTask = ((n8.h_2) this.target).Y();
                         if (queuedTask == null) {

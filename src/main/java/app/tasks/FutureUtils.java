@@ -10,6 +10,8 @@ import M.k;
 
 import app.preconditions.Preconditions;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -20,7 +22,7 @@ public abstract class FutureUtils {
      * This is a precondition check. The future must already be done, and the failure message
      * includes the future. Then get() returns without waiting.
      */
-    public static Object getDoneValue(D5.c_2 future) throws ExecutionException {
+    public static Object getDoneValue(ListenableFuture future) throws ExecutionException {
         boolean done = future.isDone();
         Preconditions.checkState("Future was expected to be done, " + future, done);
         return getUninterruptibly(future);
@@ -60,7 +62,7 @@ public abstract class FutureUtils {
     /**
      * An already-done future is returned unchanged. A pending one is wrapped.
      */
-    public static D5.c_2 wrapFuture(D5.c_2 future) {
+    public static ListenableFuture wrapFuture(ListenableFuture future) {
         future.getClass();
         if (future.isDone()) {
             return future;
@@ -68,7 +70,7 @@ public abstract class FutureUtils {
         return q7_2.a(new g_2(future, 0));
     }
 
-    public static void addCallback(D5.c_2 future, app.concurrent.Completer fCallback) {
+    public static void addCallback(ListenableFuture future, app.concurrent.Completer fCallback) {
         addCallbackOn(true, future, fCallback, k6_2.a());
     }
 
@@ -77,11 +79,11 @@ public abstract class FutureUtils {
      * stackTraceDepth only decides whether fCallback also gets a listener referring back to
      * future.
      */
-    public static void addCallbackOn(boolean stackTraceDepth, final D5.c_2 future, final app.concurrent.Completer fCallback, L.a_2 executor) {
+    public static void addCallbackOn(boolean stackTraceDepth, final ListenableFuture future, final app.concurrent.Completer fCallback, Executor executor) {
         future.getClass();
         fCallback.getClass();
         executor.getClass();
-        future.a(new DispatchRunnable(future, 0, new A.b_2(22, fCallback)), executor);
+        future.addListener(new DispatchRunnable(future, 0, new A.b_2(22, fCallback)), executor);
         if (stackTraceDepth) {
             fCallback.addCancellationListener(new A0.b_2(6, future), k6_2.a());
         }
@@ -91,9 +93,9 @@ public abstract class FutureUtils {
      * The returned b_2 listens to the input future on executor, and it is returned before the
      * input completes.
      */
-    public static b_2 transformFuture(D5.c_2 future, a_2 asyncFunction, Executor executor) {
+    public static b_2 transformFuture(ListenableFuture future, a_2 asyncFunction, Executor executor) {
         b_2 futures2OutputListenableFuture = new b_2(asyncFunction, future);
-        future.a(futures2OutputListenableFuture, executor);
+        future.addListener(futures2OutputListenableFuture, executor);
         return futures2OutputListenableFuture;
     }
 }

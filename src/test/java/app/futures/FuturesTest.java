@@ -12,6 +12,7 @@ import app.concurrent.Completer;
 import app.tasks.FutureUtils;
 import com.google.android.gms.internal.measurement.R1_2;
 import common.ChannelErrors;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FuturesTest {
-    private static Completer[] completer(D5.c_2[] future) {
+    private static Completer[] completer(ListenableFuture[] future) {
         Completer[] completer = new Completer[1];
         future[0] = L4.q7_2.a(c -> completer[0] = c);
         return completer;
@@ -54,10 +55,10 @@ public class FuturesTest {
 
     @Test
     public void wrapFutureFollowsWithoutCancellingTheSource() throws Exception {
-        D5.c_2 done = FutureUtils.immediateFuture(1);
+        ListenableFuture done = FutureUtils.immediateFuture(1);
         assertSame(done, FutureUtils.wrapFuture(done));
         L4.q7_2 source = new L4.q7_2();
-        D5.c_2 wrapped = FutureUtils.wrapFuture(source);
+        ListenableFuture wrapped = FutureUtils.wrapFuture(source);
         source.complete(2);
         assertEquals(2, wrapped.get());
         L4.q7_2 other = new L4.q7_2();
@@ -67,7 +68,7 @@ public class FuturesTest {
 
     @Test
     public void addCallbackHandsTheOutcomeToTheCompleter() throws Exception {
-        D5.c_2[] target = new D5.c_2[1];
+        ListenableFuture[] target = new ListenableFuture[1];
         L4.q7_2 source = new L4.q7_2();
         FutureUtils.addCallback(source, completer(target)[0]);
         source.complete("v");
