@@ -7,7 +7,7 @@ import android.view.Surface;
  * Posts video events to listener on handler's thread.
  */
 public class EventDispatcher {
-    public final Object handler;
+    public final Handler handler;
     public final Listener listener;
 
     public EventDispatcher(Handler handler, Listener listener) {

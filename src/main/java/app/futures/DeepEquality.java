@@ -62,7 +62,7 @@ public abstract class DeepEquality {
             }
             // Indices come from the left list; because the sizes already match, they are also
             // valid for the right list.
-            IntProgression indices = CollectionsKt.getIndices((Collection) left);
+            IntProgression indices = CollectionsKt.getIndices(leftList);
             if ((indices instanceof Collection) && ((Collection) indices).isEmpty()) {
                 return true;
             }

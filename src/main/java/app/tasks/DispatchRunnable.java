@@ -37,11 +37,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -135,19 +133,17 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 } catch (CancellationException e) {
-                    ((b_2) this.target).cancel(false);
+                    chain.cancel(false);
                     return;
                 } catch (java.util.concurrent.ExecutionException e) {
-                    b_2 failedChain = (b_2) this.target;
-                    Throwable failureCause = e.getCause();
-                    app.concurrent.Completer failedCompleter = failedChain.Y;
+                    app.concurrent.Completer failedCompleter = chain.Y;
                     if (failedCompleter != null) {
-                        failedCompleter.setException(failureCause);
+                        failedCompleter.setException(e.getCause());
                         return;
                     }
                     return;
                 } finally {
-                    ((b_2) this.target).p0 = null;
+                    chain.p0 = null;
                 }
             // Case 2 merges the target bundle into the stored default event parameters. A null
             // bundle replaces them with an empty one.
@@ -155,9 +151,7 @@ public final class DispatchRunnable implements Runnable {
                 B0_2 analytics = (B0_2) this.payload;
                 android.os.BaseBundle defaults = (android.os.Bundle) this.target;
                 if (defaults == null) {
-                    W_2 storage = analytics.o();
-                    android.os.Bundle emptyBundle = new android.os.Bundle();
-                    storage.I0.W(emptyBundle);
+                    analytics.o().I0.W(new android.os.Bundle());
                     return;
                 }
                 android.os.Bundle storedParams = analytics.o().I0.Q();
@@ -176,12 +170,12 @@ public final class DispatchRunnable implements Runnable {
                         analytics.e().t0.b(key, "Invalid default event parameter name. Name");
                     } else if (paramValue == null) {
                         storedParams.remove(key);
-                    } else if (analytics.p().d0("param", key, ((m0) analytics.X).p0.s(null, false), paramValue)) {
+                    } else if (analytics.p().d0("param", key, analytics.X.p0.s(null, false), paramValue)) {
                         analytics.p().M(storedParams, key, paramValue);
                     }
                 }
                 analytics.p();
-                int limit = ((m0) analytics.X).p0.p().i0(201500000) ? 100 : 25;
+                int limit = analytics.X.p0.p().i0(201500000) ? 100 : 25;
                 if (storedParams.size() > limit) {
                     int count = 0;
                     // Keys are trimmed in sorted String order, not insertion order. With limit 25
@@ -202,7 +196,7 @@ public final class DispatchRunnable implements Runnable {
                 // The trimmed set is persisted first and then sent through the client, so both
                 // hold the same bundle.
                 analytics.o().I0.W(storedParams);
-                V0_2 paramsClient = ((m0) analytics.X).s();
+                V0_2 paramsClient = analytics.X.s();
                 paramsClient.q();
                 paramsClient.u();
                 paramsClient.z(new M6.l_2(paramsClient, paramsClient.J(false), storedParams, 9));
@@ -215,18 +209,18 @@ public final class DispatchRunnable implements Runnable {
                 y_2 sessionSource = sessionOwner.t();
                 F4_2.Y.get();
                 Long sessionId = null;
-                if (!((m0) sessionSource.X).p0.B(null, x_2.w0)) {
+                if (!sessionSource.X.p0.B(null, x_2.w0)) {
                     sessionSource.e().t0.c("getSessionId has been disabled.");
                 } else if (!sessionSource.o().A().i(w0_2.ANALYTICS_STORAGE)) {
                     sessionSource.e().t0.c("Analytics storage consent denied; will not get session id");
                 } else {
                     W_2 sessionStore = sessionSource.o();
-                    ((m0) sessionSource.X).w0.getClass();
+                    sessionSource.X.w0.getClass();
                     if (!sessionStore.v(System.currentTimeMillis()) && sessionSource.o().A0.c() != 0) {
                         sessionId = Long.valueOf(sessionSource.o().A0.c());
                     }
                 }
-                m0 measurement = (m0) sessionOwner.X;
+                m0 measurement = sessionOwner.X;
                 com.google.android.gms.internal.measurement.W_2 receiver = (com.google.android.gms.internal.measurement.W_2) this.payload;
                 if (sessionId != null) {
                     A1_2 utils = measurement.u0;
@@ -253,12 +247,8 @@ public final class DispatchRunnable implements Runnable {
                 interceptorOwner.q();
                 interceptorOwner.u();
                 H0_2 currentInterceptor = interceptorOwner.m0_2;
-                boolean unset = false;
                 if (interceptor != currentInterceptor) {
-                    if (currentInterceptor == null) {
-                        unset = true;
-                    }
-                    A_2.k("EventInterceptor already set.", unset);
+                    A_2.k("EventInterceptor already set.", currentInterceptor == null);
                 }
                 interceptorOwner.m0_2 = interceptor;
                 return;
@@ -274,7 +264,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 try {
                     launchService.h(appInfo);
-                    ((m0) launchClient.X).q().A();
+                    launchClient.X.q().A();
                     launchClient.y(launchService, null, appInfo);
                     launchClient.I();
                     return;
@@ -327,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                 then.b(executor, continuationTask);
                 then.a(executor, continuationTask);
                 p_2 thenImpl = (p_2) then;
-                n_2 listener = new n_2(executor, (W4.c_2) continuationTask);
+                n_2 listener = new n_2(executor, continuationTask);
                 thenImpl.b.n(listener);
                 thenImpl.s();
                 return;
@@ -366,7 +356,6 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 D0.e_2 dragHelper = ((SwipeDismissBehavior) this.target).a;
                 if (dragHelper != null && dragHelper.f()) {
-                    WeakHashMap viewState = x0.N_2.a;
                     ((android.view.View) this.payload).postOnAnimation(this);
                     return;
                 }
@@ -408,8 +397,7 @@ public final class DispatchRunnable implements Runnable {
                     int runCount = 0;
                     while (true) {
                         try {
-                            Runnable task = (Runnable) this.payload;
-                            task.run();
+                            ((Runnable) this.payload).run();
                         } catch (Throwable e) {
                             i8.x_2.n(EmptyCoroutineContext.INSTANCE, e);
                         }
@@ -423,8 +411,7 @@ public final class DispatchRunnable implements Runnable {
                         if (runCount >= 16) {
                             n8.h_2 dispatcher = (n8.h_2) this.target;
                             if (n8.b_2.l(dispatcher.m0, dispatcher)) {
-                                n8.h_2 redispatcher = (n8.h_2) this.target;
-                                n8.b_2.k(redispatcher.m0, redispatcher, this);
+                                n8.b_2.k(dispatcher.m0, dispatcher, this);
                                 return;
                             }
                         }
@@ -432,8 +419,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } catch (Throwable failure) {
                     n8.h_2 failedDispatcher = (n8.h_2) this.target;
-                    Object lock = failedDispatcher.q0;
-                    synchronized (lock) {
+                    synchronized (failedDispatcher.q0) {
                         n8.h_2.r0.decrementAndGet(failedDispatcher);
                         throw failure;
                     }
@@ -443,9 +429,7 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 p3.b_2 client = (p3.b_2) this.payload;
                 client.getClass();
-                e6.l_2 callback = (e6.l_2) this.target;
-                p3.f_2 result = D_2.l;
-                client.A(callback, result, 24, null);
+                client.A((e6.l_2) this.target, D_2.l, 24, null);
                 return;
             case 15:
                 p3.b_2 client2 = (p3.b_2) this.payload;
@@ -457,22 +441,18 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 p3.b_2 client3 = (p3.b_2) this.payload;
                 client3.getClass();
-                e6.l_2 callback3 = (e6.l_2) this.target;
-                p3.f_2 result3 = D_2.l;
-                client3.G(callback3, result3, 24, null);
+                client3.G((e6.l_2) this.target, D_2.l, 24, null);
                 return;
             case 17:
                 p3.b_2 client4 = (p3.b_2) this.payload;
                 client4.getClass();
-                e6.l_2 callback4 = (e6.l_2) this.target;
-                p3.f_2 result4 = D_2.l;
-                client4.C(callback4, result4, 24, null);
+                client4.C((e6.l_2) this.target, D_2.l, 24, null);
                 return;
             // Case 18 starts a fade to alpha 1 for every holder and records each one in o. The
             // list is emptied and removed from l only after all animations have started.
             case 18:
                 ArrayList additions = (ArrayList) this.payload;
-                java.util.Iterator holders = additions.iterator();
+                Iterator holders = additions.iterator();
                 while (holders.hasNext()) {
                     P_2 holder = (P_2) holders.next();
                     t2.g_2 itemAnimator = (t2.g_2) this.target;
@@ -480,7 +460,7 @@ public final class DispatchRunnable implements Runnable {
                     android.view.View itemView = holder.a;
                     android.view.ViewPropertyAnimator fadeIn = itemView.animate();
                     itemAnimator.o.add(holder);
-                    fadeIn.alpha(1.0f).setDuration(itemAnimator.c).setListener(new t2.b_2((t2.g_2) this.target, holder, itemView, fadeIn)).start();
+                    fadeIn.alpha(1.0f).setDuration(itemAnimator.c).setListener(new t2.b_2(itemAnimator, holder, itemView, fadeIn)).start();
                 }
                 additions.clear();
                 ((t2.g_2) this.target).l.remove(additions);
@@ -501,7 +481,6 @@ public final class DispatchRunnable implements Runnable {
                         android.os.IBinder binder = resolveResponse.Y;
                         u4.j_2 accountAccessor = null;
                         if (binder != null) {
-                            int accessorStub = u4.a_2.i;
                             // A binder from this process yields its local interface directly.
                             // Otherwise it is wrapped in M_2.
                             android.os.IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
@@ -528,9 +507,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                     } else {
-                        String resultText = String.valueOf(resolveResult);
-                        java.lang.Exception trace = new java.lang.Exception();
-                        android.util.Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText), trace);
+                        android.util.Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(resolveResult)), new Exception());
                         coordinator.o.f(resolveResult);
                         coordinator.n.l();
                         return;
@@ -546,8 +523,7 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 java.lang.ref.ReferenceQueue queue = (java.lang.ref.ReferenceQueue) this.payload;
                 while (true) {
-                    Object references = this.target;
-                    if (!((java.util.Set) references).isEmpty()) {
+                    if (!((Set) this.target).isEmpty()) {
                         try {
                             v6.k reference = (v6.k) queue.remove();
                             if (reference.a.remove(reference)) {
@@ -565,20 +541,19 @@ public final class DispatchRunnable implements Runnable {
                 // that cleanup are attached as suppressed to the original.
                 r_2 executionState = (r_2) this.payload;
                 // Only one thread may run the wrapped task at a time
-                A_2.l(((AtomicReference) executionState.d).getAndSet(Thread.currentThread()) == null);
-                Object wrappedTask = this.target;
+                A_2.l(executionState.d.getAndSet(Thread.currentThread()) == null);
                 try {
-                    ((Runnable) wrappedTask).run();
+                    ((Runnable) this.target).run();
                 } catch (Throwable e) {
                     try {
-                        ((AtomicReference) executionState.d).set(null);
+                        executionState.d.set(null);
                         executionState.n();
                     } catch (Throwable suppressed) {
                         e.addSuppressed(suppressed);
                     }
                     throw e;
                 }
-                ((AtomicReference) executionState.d).set(null);
+                executionState.d.set(null);
                 executionState.n();
                 return;
         }
@@ -591,7 +566,7 @@ public final class DispatchRunnable implements Runnable {
     public String toString() {
         switch (this.kind) {
             case 0:
-                return DispatchRunnable.class.getSimpleName() + "," + ((c_2) this.target);
+                return DispatchRunnable.class.getSimpleName() + "," + this.target;
             default:
                 return super.toString();
         }

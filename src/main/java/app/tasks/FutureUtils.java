@@ -23,8 +23,7 @@ public abstract class FutureUtils {
      * includes the future. Then get() returns without waiting.
      */
     public static Object getDoneValue(ListenableFuture future) throws ExecutionException {
-        boolean done = future.isDone();
-        Preconditions.checkState("Future was expected to be done, " + future, done);
+        Preconditions.checkState("Future was expected to be done, " + future, future.isDone());
         return getUninterruptibly(future);
     }
 

@@ -18,16 +18,12 @@ public final class LibraryVersion {
     }
 
     public boolean equals(Object obj) {
-        boolean z = true;
         if (obj == this) {
             return true;
         }
         if (obj instanceof LibraryVersion) {
             LibraryVersion libraryVersion = (LibraryVersion) obj;
-            if (!this.libraryName.equals(libraryVersion.libraryName) || !this.version.equals(libraryVersion.version)) {
-                z = false;
-            }
-            return z;
+            return this.libraryName.equals(libraryVersion.libraryName) && this.version.equals(libraryVersion.version);
         }
         return false;
     }

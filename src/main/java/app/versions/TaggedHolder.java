@@ -27,8 +27,6 @@ import app.futures.Logs;
 
 import app.gif.HeaderParser;
 
-import app.internal.Marker;
-
 import app.loader.AssetFetcherFactory;
 import app.loader.AssetResourceLoader;
 import app.loader.ModelCache;
@@ -60,8 +58,6 @@ import app.tasks.ListFuture;
 import app.tasks.ResultCallback;
 
 import app.urlloader.UrlModelLoader;
-
-import app.util.Util;
 
 import app.video.FrameListener;
 import app.video.VideoRenderer;
@@ -132,9 +128,8 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
             String sub = str.substring(1);
             int i = 0;
             for (ConsentType consentType : ConsentType.values()) {
-                int next = i + 1;
                 enumMap.put(consentType, ConsentSource.fromCode(sub.charAt(i)));
-                i = next;
+                i++;
             }
             return new TaggedHolder(enumMap);
         }
@@ -171,7 +166,7 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
         Surface surface = renderer.displaySurface;
         if (surface != null) {
             EventDispatcher dispatcher = renderer.eventDispatcher;
-            Handler handler = (Handler) dispatcher.handler;
+            Handler handler = dispatcher.handler;
             if (handler != null) {
                 // The time is taken before posting, so the event carries the render time rather
                 // than the delivery time.
@@ -206,9 +201,8 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
      */
     public State getCurrentState() {
         StateHolder holder = (StateHolder) this.data;
-        Marker nullMarker = NullMarkers.NULL;
         Object current = StateHolder.STATE.get(holder);
-        return (State) (current == nullMarker ? null : current);
+        return (State) (current == NullMarkers.NULL ? null : current);
     }
 
     /**
@@ -219,8 +213,7 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
         this.type = i;
         switch (i) {
             case 2:
-                ExtraCroppingQuirk extraQuirk = (ExtraCroppingQuirk) QuirkRegistry.DEVICE.get(ExtraCroppingQuirk.class);
-                this.data = extraQuirk;
+                this.data = QuirkRegistry.DEVICE.get(ExtraCroppingQuirk.class);
                 break;
 
             case 7:
@@ -236,13 +229,10 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
                 break;
 
             case 16:
-                InitialState initialState = InitialState.INSTANCE;
-                this.data = new StateHolder(initialState);
+                this.data = new StateHolder(InitialState.INSTANCE);
                 break;
 
             case 18:
-                // Read only for its side effect of initializing Util.
-                char[] chars = Util.CHAR_TABLE;
                 this.data = new ArrayDeque(0);
                 break;
 
@@ -400,10 +390,8 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
                 ((PendingTask) this.data).run();
                 return;
             default:
-                List list = (List) obj;
                 // Delivers a copy, so later changes to the source list do not alter the result.
-                ArrayList copy = new ArrayList<>(list);
-                ((Completer) this.data).set(copy);
+                ((Completer) this.data).set(new ArrayList<>((List) obj));
                 return;
         }
     }
@@ -439,9 +427,8 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
     public boolean writeStream(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
         // Reads and writes in chunks of up to 65536 bytes until read returns -1.
-        Class cls = byte[].class;
         c_2 arrayPool = (c_2) this.data;
-        byte[] buffer = (byte[]) arrayPool.e(65536, cls);
+        byte[] buffer = (byte[]) arrayPool.e(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -500,8 +487,7 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
                         throw new NoMatchingBranchException();
                     }
                 } else {
-                    int level = state.level;
-                    if (newState.level > level) {
+                    if (newState.level > state.level) {
                         state = newState;
                     }
                 }

@@ -27,7 +27,7 @@ public final class VersionSet {
         StringBuilder sb = new StringBuilder();
         Iterator<LibraryVersion> iterator = libraryVersions.iterator();
         while (iterator.hasNext()) {
-            LibraryVersion libraryVersion = (LibraryVersion) iterator.next();
+            LibraryVersion libraryVersion = iterator.next();
             sb.append(libraryVersion.libraryName);
             sb.append('/');
             sb.append(libraryVersion.version);
