@@ -1,5 +1,5 @@
 package core
 
 interface WebViewListener {
-    fun drawOnSurfaceTexture(texture: WebViewHolder)
+    fun drawOnSurfaceTexture(holder: WebViewHolder)
 }

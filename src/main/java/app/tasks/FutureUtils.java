@@ -69,22 +69,22 @@ public abstract class FutureUtils {
         return q7_2.a(new g_2(future, 0));
     }
 
-    public static void addCallback(ListenableFuture future, app.concurrent.Completer fCallback) {
-        addCallbackOn(true, future, fCallback, k6_2.a());
+    public static void addCallback(ListenableFuture future, app.concurrent.Completer completer) {
+        addCallbackOn(true, future, completer, k6_2.a());
     }
 
     /**
      * The future listener delivers the outcome on executor through DispatchRunnable kind 0.
-     * stackTraceDepth only decides whether fCallback also gets a listener referring back to
-     * future.
+     * propagateCancellation only decides whether completer also gets a listener that cancels
+     * future once the completer's future is cancelled.
      */
-    public static void addCallbackOn(boolean stackTraceDepth, final ListenableFuture future, final app.concurrent.Completer fCallback, Executor executor) {
+    public static void addCallbackOn(boolean propagateCancellation, final ListenableFuture future, final app.concurrent.Completer completer, Executor executor) {
         future.getClass();
-        fCallback.getClass();
+        completer.getClass();
         executor.getClass();
-        future.addListener(new DispatchRunnable(future, 0, new A.b_2(22, fCallback)), executor);
-        if (stackTraceDepth) {
-            fCallback.addCancellationListener(new A0.b_2(6, future), k6_2.a());
+        future.addListener(new DispatchRunnable(future, 0, new A.b_2(22, completer)), executor);
+        if (propagateCancellation) {
+            completer.addCancellationListener(new A0.b_2(6, future), k6_2.a());
         }
     }
 
@@ -93,8 +93,8 @@ public abstract class FutureUtils {
      * input completes.
      */
     public static b_2 transformFuture(ListenableFuture future, a_2 asyncFunction, Executor executor) {
-        b_2 futures2OutputListenableFuture = new b_2(asyncFunction, future);
-        future.addListener(futures2OutputListenableFuture, executor);
-        return futures2OutputListenableFuture;
+        b_2 output = new b_2(asyncFunction, future);
+        future.addListener(output, executor);
+        return output;
     }
 }

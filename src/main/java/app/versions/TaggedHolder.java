@@ -183,9 +183,9 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
      */
     public TaggedHolder(EnumMap enumMap) {
         this.type = 27;
-        EnumMap enumMap2 = new EnumMap(ConsentType.class);
-        this.data = enumMap2;
-        enumMap2.putAll(enumMap);
+        EnumMap copy = new EnumMap(ConsentType.class);
+        this.data = copy;
+        copy.putAll(enumMap);
     }
 
     private final void ignoreError(Throwable th) {
@@ -209,9 +209,9 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
      * Types not listed get an empty HashSet; type 12 leaves data null; type 13 wraps a type-7
      * holder.
      */
-    public TaggedHolder(int i) {
-        this.type = i;
-        switch (i) {
+    public TaggedHolder(int type) {
+        this.type = type;
+        switch (type) {
             case 2:
                 this.data = QuirkRegistry.DEVICE.get(ExtraCroppingQuirk.class);
                 break;
@@ -246,9 +246,9 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
         }
     }
 
-    public TaggedHolder(boolean z) {
+    public TaggedHolder(boolean initialValue) {
         this.type = 17;
-        this.data = new AtomicBoolean(z);
+        this.data = new AtomicBoolean(initialValue);
     }
 
     /**
@@ -371,11 +371,11 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
 
     public boolean isDebugLoggableWithoutId() {
         ServiceContext context = (ServiceContext) this.data;
-        // True only when identifier is empty and the logger reports level 3 as loggable.
+        // True only when identifier is empty and the logger reports the debug level as loggable.
         if (TextUtils.isEmpty(context.identifier)) {
             LevelLogger logger = context.logger;
             ServiceContext.checkInitialized(logger);
-            if (logger.isLoggable(3)) {
+            if (logger.isLoggable(Log.DEBUG)) {
                 return true;
             }
         }
@@ -409,15 +409,15 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
             case 27:
                 // Inverse of parse: "1" plus one code per ConsentType, with missing entries
                 // written as UNSET. The length is therefore always 1 + the number of types.
-                StringBuilder sb2 = new StringBuilder("1");
+                StringBuilder sb = new StringBuilder("1");
                 for (ConsentType consentType : ConsentType.values()) {
                     ConsentSource source = (ConsentSource) ((EnumMap) this.data).get(consentType);
                     if (source == null) {
                         source = ConsentSource.UNSET;
                     }
-                    sb2.append(ConsentSource.toCode(source));
+                    sb.append(ConsentSource.toCode(source));
                 }
-                return sb2.toString();
+                return sb.toString();
             default:
                 return super.toString();
         }
@@ -445,7 +445,7 @@ public final class TaggedHolder implements FrameListener, ModelLoaderFactory, As
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {

@@ -13,9 +13,9 @@ public final class VersionSet {
     /**
      * The base string is built once here, so later changes to libraryVersions are not reflected.
      */
-    public VersionSet(Set<LibraryVersion> libraryVersions, TaggedHolder statsHolder) {
+    public VersionSet(Set<LibraryVersion> libraryVersions, TaggedHolder holder) {
         this.versionString = joinVersions(libraryVersions);
-        this.holder = statsHolder;
+        this.holder = holder;
     }
 
     /**

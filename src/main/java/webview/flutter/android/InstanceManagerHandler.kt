@@ -9,7 +9,7 @@ import app.futures.ResultWrapper
  * Index 0 removes one instance by id; any other index empties the manager.
  */
 class InstanceManagerHandler(
-    val searchEngine: InstanceManager,
+    val instanceManager: InstanceManager,
     val apiIndex: Int
 ) : InstanceHandler {
 
@@ -17,15 +17,13 @@ class InstanceManagerHandler(
         var wrappedResult: Any? = null
         when (this.apiIndex) {
             0 -> {
-                val instanceManager = this.searchEngine
                 val instanceId = (resultValue as List<*>)[0] as Long
-                val id = instanceId
 
                 wrappedResult = try {
                     // This check runs first, so a failure here replies with an error before any
                     // instance is destroyed or removed.
                     instanceManager.ensureOpen()
-                    val instance = instanceManager.getInstance(id)
+                    val instance = instanceManager.getInstance(instanceId)
                     // If destroy throws, the entry stays in the map and an error is replied.
                     if (instance is Destroyable) {
                         instance.destroy()
@@ -37,7 +35,6 @@ class InstanceManagerHandler(
                 }
             }
             else -> {
-                val instanceManager = this.searchEngine
                 wrappedResult = try {
                     // This clears all four collections without calling destroy on any instance.
                     instanceManager.apply {

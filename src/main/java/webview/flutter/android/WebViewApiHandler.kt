@@ -86,17 +86,17 @@ class WebViewApiHandler(
         return webView.hasFocus()
     }
 
-    override fun drawOnSurfaceTexture(texture: WebViewHolder) {
+    override fun drawOnSurfaceTexture(holder: WebViewHolder) {
         // The buffer takes the view's current size, so a view not yet laid out gives a 0 x 0
         // buffer.
         val surfaceTexture = SurfaceTexture(0).apply {
-            setDefaultBufferSize(texture.view.width, texture.view.height)
+            setDefaultBufferSize(holder.view.width, holder.view.height)
             detachFromGLContext()
         }
         // The surface is built only after the buffer size and GL detach are set on the texture.
         val surface = Surface(surfaceTexture)
         // Neither the surface nor the texture is released here; both go to the callback.
-        texture.setSurface(surface, ExecutorProvider.executor(), SurfaceCallback(surface, 0, surfaceTexture))
+        holder.setSurface(surface, ExecutorProvider.executor(), SurfaceCallback(surface, 0, surfaceTexture))
     }
 
     // A List reply with more than one entry carries an error; any other reply means the channel failed.
@@ -112,8 +112,8 @@ class WebViewApiHandler(
                         // Code and details must be strings; only the third entry may be null.
                         val code = message[0] as String
                         val details = message[1] as String
-                        val message = message[2] as String?
-                        MessageSender.send(WebViewInfo(code, details, message))
+                        val errorMessage = message[2] as String?
+                        MessageSender.send(WebViewInfo(code, details, errorMessage))
                     }
                 } else {
                     ChannelErrors.report("channel-error", "Unable to establish connection on channel: '$channelRef'.", "")
@@ -125,8 +125,8 @@ class WebViewApiHandler(
                     if (message.size > 1) {
                         val code = message[0] as String
                         val details = message[1] as String
-                        val message = message[2] as String?
-                        MessageSender.send(WebViewInfo(code, details, message))
+                        val errorMessage = message[2] as String?
+                        MessageSender.send(WebViewInfo(code, details, errorMessage))
                     }
                 } else {
                     ChannelErrors.report("channel-error", "Unable to establish connection on channel: '$channelRef'.", "")
@@ -138,8 +138,8 @@ class WebViewApiHandler(
                     if (message.size > 1) {
                         val code = message[0] as String
                         val details = message[1] as String
-                        val message = message[2] as String?
-                        MessageSender.send(WebViewInfo(code, details, message))
+                        val errorMessage = message[2] as String?
+                        MessageSender.send(WebViewInfo(code, details, errorMessage))
                     }
                 } else {
                     ChannelErrors.report("channel-error", "Unable to establish connection on channel: '$channelRef'.", "")
@@ -151,8 +151,8 @@ class WebViewApiHandler(
                     if (message.size > 1) {
                         val code = message[0] as String
                         val details = message[1] as String
-                        val message = message[2] as String?
-                        MessageSender.send(WebViewInfo(code, details, message))
+                        val errorMessage = message[2] as String?
+                        MessageSender.send(WebViewInfo(code, details, errorMessage))
                     }
                 } else {
                     ChannelErrors.report("channel-error", "Unable to establish connection on channel: '$channelRef'.", "")
@@ -164,8 +164,8 @@ class WebViewApiHandler(
                     if (message.size > 1) {
                         val code = message[0] as String
                         val details = message[1] as String
-                        val message = message[2] as String?
-                        MessageSender.send(WebViewInfo(code, details, message))
+                        val errorMessage = message[2] as String?
+                        MessageSender.send(WebViewInfo(code, details, errorMessage))
                     }
                 } else {
                     ChannelErrors.report("channel-error", "Unable to establish connection on channel: '$channelRef'.", "")
@@ -182,12 +182,11 @@ class WebViewApiHandler(
                 val arguments = resultValue as List<*>
                 val webViewClient = arguments[0] as WebViewClient
                 val returnValue = arguments[1] as Boolean
-                var wrappedResult = try {
-                    val client = webViewClient
+                val wrappedResult = try {
                     // Only WebViewClientCompat takes this value; any other client becomes an error
                     // reply.
-                    if (client is WebViewClientCompat) {
-                        client.returnValueForShouldOverrideUrlLoading = returnValue
+                    if (webViewClient is WebViewClientCompat) {
+                        webViewClient.returnValueForShouldOverrideUrlLoading = returnValue
                     } else {
                         throw IllegalStateException("This WebViewClient doesn't support setting the returnValueForShouldOverrideUrlLoading.")
                     }
@@ -198,11 +197,10 @@ class WebViewApiHandler(
                 resultCallback.reply(wrappedResult)
             }
             else -> {
-                var wrappedResult: Any? = null
                 // This cast also runs outside the try; only a parse failure turns into an error
                 // reply.
                 val stringValue = (resultValue as List<*>)[0] as String
-                wrappedResult = try {
+                val wrappedResult = try {
                     IndexRanges.success(Strings.parse(stringValue))
                 } catch (e: Throwable) {
                     ResultWrapper.error(e)
