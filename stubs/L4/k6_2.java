@@ -1,17 +1,11 @@
 // Stands in for the outside direct executor: runs each task at once on the calling thread.
 package L4;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executor;
 
-public final class k6_2 implements Executor {
-    private static final k6_2 DIRECT = new k6_2();
-
+public final class k6_2 {
     public static Executor a() {
-        return DIRECT;
-    }
-
-    @Override
-    public void execute(Runnable task) {
-        task.run();
+        return MoreExecutors.directExecutor();
     }
 }
